@@ -1,0 +1,71 @@
+package com.qc.yyj.view.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.qc.yyj.conpoment.aop.NoDoubleClickAspect;
+import com.qc.yyj.conpoment.utils.NoDoubleClickUtils;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+   /**
+    * Forwards clicks on ll_container_zhifubao_official to PayMathodActivity.onClicked. It is
+    * separate from ZhifubaoClickListener only by the view it is attached to. Both the base-class
+    * debounce and NoDoubleClickUtils can drop a click.
+    */
+   class ZhifubaoOfficialClickListener extends DebouncingOnClickListener {
+      /**
+       * This initializer must stay above the static block. Placed below it, it would reset tjp to
+       * null after preClinit() had set it.
+       */
+      private static JoinPoint.StaticPart tjp = null;
+
+      static {
+
+          preClinit();
+      }
+
+      private static void preClinit() {
+
+          Factory factory = new Factory("PayMathodActivity_ViewBinding.java", ZhifubaoOfficialClickListener.class);
+          tjp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.qc.yyj.view.activity.PayMathodActivity_ViewBinding$6", "android.view.View", "p0", "", "void"), 102);
+      }
+
+      @Override
+      public void doClick(View p0) {
+
+          JoinPoint jp = Factory.makeJP(tjp,this,this,p0);
+
+          // The cast works only if makeJP returns an object that also implements
+          // ProceedingJoinPoint. Otherwise every click throws ClassCastException.
+          doClickAdvice(this,p0,jp,NoDoubleClickAspect.aspectOf(),(ProceedingJoinPoint)jp);
+      }
+
+      // Woven NoDoubleClickAspect advice: ignores the click when it follows the previous one too closely.
+      private static final void doClickAdvice(ZhifubaoOfficialClickListener listener, View p0, JoinPoint joinPoint, NoDoubleClickAspect noDoubleClickAspect, ProceedingJoinPoint proceedingJoinPoint) {
+          boolean isDoubleClick = NoDoubleClickUtils.isDoubleClick();
+
+          if (!isDoubleClick){
+
+              Log.e("NoDoubleClickAspect","click!!!!");
+              doClickBody(listener,p0,proceedingJoinPoint);
+          }
+
+      }
+
+      ZhifubaoOfficialClickListener(PayMathodActivity_ViewBinding binding, PayMathodActivity activity) {
+        this.binding = binding;
+        this.target = activity;
+      }
+
+      private static final void doClickBody(ZhifubaoOfficialClickListener listener, View p0, JoinPoint joinPoint) {
+          listener.target.onClicked(p0);
+      }
+
+    final PayMathodActivity_ViewBinding binding;
+    final PayMathodActivity target;
+}
