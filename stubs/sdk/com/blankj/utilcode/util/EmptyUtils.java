@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the utilcode library's EmptyUtils (gone from the served version).
+ */
+package com.blankj.utilcode.util;
+
+import java.util.Collection;
+import java.util.Map;
+
+public final class EmptyUtils {
+    public static boolean isEmpty(Object obj) {
+        if (obj == null) {
+            return true;
+        }
+        if (obj instanceof CharSequence) {
+            return ((CharSequence) obj).length() == 0;
+        }
+        if (obj instanceof Collection) {
+            return ((Collection<?>) obj).isEmpty();
+        }
+        if (obj instanceof Map) {
+            return ((Map<?, ?>) obj).isEmpty();
+        }
+        return obj.getClass().isArray() && java.lang.reflect.Array.getLength(obj) == 0;
+    }
+
+    public static boolean isNotEmpty(Object obj) {
+        return !isEmpty(obj);
+    }
+}
