@@ -144,6 +144,10 @@ public class PayMathodActivity extends BaseActivity {
                     case 0:
                         mApi.checkPayMethodUseful(59, "fy");
                         break;
+                    case 1:
+                    case 2:
+                        goPay();
+                        break;
                     case 3:
                         mApi.checkPayMethodUseful(59, "zfb");
                         break;

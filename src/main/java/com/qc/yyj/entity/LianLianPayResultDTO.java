@@ -1,0 +1,15 @@
+package com.qc.yyj.entity;
+
+/** LianLian's payment reply. */
+public class LianLianPayResultDTO {
+    private String ret_code;
+    private String ret_msg;
+
+    public String getRet_code() {
+        return ret_code;
+    }
+
+    public String getRet_msg() {
+        return ret_msg;
+    }
+}
