@@ -88,6 +88,7 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
         mApi = new Api(handler, BindCardActivity.this);
         isAuthen = getIntent().getBooleanExtra("isAuth", false);
         isEdit = getIntent().getBooleanExtra("isEdit", false);
+        mEdtBankCardNo.setOnFocusChangeListener(this);
         initData();
     }
 
