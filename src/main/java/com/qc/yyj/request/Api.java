@@ -73,6 +73,18 @@ public class Api {
 
     // ---- main screen and loans
 
+    public void getLoanInfo(int what, String userId, String money) {
+        post(what, "getLoanInfo", "user_id", userId, "money", money);
+    }
+
+    public void applyLoan(int what, String userId, String money) {
+        post(what, "applyLoan", "user_id", userId, "money", money);
+    }
+
+    public void getLoanRecord(int what, String userId, String status) {
+        post(what, "getLoanRecord", "user_id", userId, "status", status);
+    }
+
     // ---- payment
 
     public void checkPayMethodUseful(int what, String type) {
