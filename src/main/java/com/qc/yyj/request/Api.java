@@ -51,6 +51,10 @@ public class Api {
         post(what, "queryAuthStatus", "user_id", userId);
     }
 
+    public void uploadIdCard(int what, String userId, String front, String back, String live) {
+        post(what, "uploadIdCard", "user_id", userId, "front", front, "back", back, "live", live);
+    }
+
     // ---- bank card
 
     public void getBankNameList(int what) {

@@ -102,8 +102,10 @@ public class BindCardActivityTest {
         fill(activity, "张三", ICBC_CARD);
         pickBank(activity, 0);
         saveAndAwait(activity, "您的银行卡已添加!");
-        assertEquals(AuthenFinishActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AuthenFinishActivity.class.getName(), next.getComponent().getClassName());
+        AuthenFinishActivity finish = Robolectric.buildActivity(AuthenFinishActivity.class, next).setup().get();
+        assertEquals("恭喜您，已完成全部认证！", finish.mTvFinish.getText().toString());
         assertEquals(5, user.status);
         assertEquals(ICBC_CARD, user.cardNo);
         assertEquals("工商银行", user.bankName);
