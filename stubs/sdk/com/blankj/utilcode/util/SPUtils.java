@@ -29,6 +29,10 @@ public final class SPUtils {
         sp.edit().putBoolean(key, value).apply();
     }
 
+    public void remove(String key) {
+        sp.edit().remove(key).apply();
+    }
+
     /** "" when the key is missing. */
     public String getString(String key) {
         return sp.getString(key, "");

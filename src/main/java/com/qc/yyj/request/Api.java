@@ -1,6 +1,7 @@
 package com.qc.yyj.request;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Message;
 
@@ -39,6 +40,32 @@ public class Api {
 
     public void userRegist(int what, String phone, String checkCode, String type, String pwd) {
         post(what, "userRegist", "phone", phone, "code", checkCode, "type", type, "pwd", pwd);
+    }
+
+    /** key and imgCode: the image code shown for key; empty when a captcha was passed instead. */
+    public void getCheckCode(int what, String phone, String type, String key, String imgCode) {
+        post(what, "getCheckCode", "phone", phone, "type", type, "key", key, "img_code", imgCode);
+    }
+
+    public void userLogin(int what, String phone, String pwd, String key, String imgCode) {
+        post(what, "userLogin", "phone", phone, "pwd", pwd, "key", key, "img_code", imgCode);
+    }
+
+    /** Draws a new image code for key; the handler gets it as a Bitmap. */
+    public void getImgCode(final int what, final String key) {
+        EXECUTOR.execute(new Runnable() {
+            @Override
+            public void run() {
+                Message msg = mHandler.obtainMessage(what);
+                try {
+                    byte[] png = request("getImgCode", "key", key);
+                    msg.obj = BitmapFactory.decodeByteArray(png, 0, png.length);
+                } catch (IOException e) {
+                    msg.arg1 = -1;
+                }
+                mHandler.sendMessage(msg);
+            }
+        });
     }
 
     // ---- authentication
