@@ -116,6 +116,14 @@ public class Api {
         post(what, "getLoanRecord", "user_id", userId, "status", status);
     }
 
+    public void getUserQuota(int what, String userId) {
+        post(what, "getUserQuota", "user_id", userId);
+    }
+
+    public void checkUserCanLoan(int what, String userId, String money) {
+        post(what, "checkUserCanLoan", "user_id", userId, "money", money);
+    }
+
     // ---- payment
 
     public void checkPayMethodUseful(int what, String type) {

@@ -146,6 +146,9 @@ public class HomeFragment extends BaseFragment implements
                     ((MainActivity) getActivity()).startAcvityWithNoData(getActivity(), AuthCenterActivity.class);
                 }
                 break;
+            case R.id.ll_select_money:
+                showMoneySelect();
+                break;
             default:
                 break;
         }
