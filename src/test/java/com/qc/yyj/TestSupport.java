@@ -8,6 +8,8 @@ import android.view.View;
 
 import backend.Backend;
 
+import com.qc.yyj.conpoment.utils.NoDoubleClickUtils;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -25,8 +27,14 @@ public final class TestSupport {
         return backend;
     }
 
-    /** Lets a second past (the repeated-click filter), clicks, and runs what the click posted. */
+    /**
+     * Gets past the repeated-click filter (whose last time may come from an earlier test, whose
+     * clock ran further), clicks, and runs what the click posted.
+     */
     public static void click(View view) {
+        while (NoDoubleClickUtils.isDoubleClick()) {
+            idleFor(100);
+        }
         idleFor(1000);
         view.performClick();
         idleFor(0);
