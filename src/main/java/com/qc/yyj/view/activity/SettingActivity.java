@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.qc.yyj.R;
 
 public class SettingActivity extends BaseActivity {
-    private static final String SERVICE_PHONE = "4000000000";
+    public static final String SERVICE_PHONE = "4000000000";
 
     @BindView(R.id.rl_actionbar)
     RelativeLayout mRlActionBar;

@@ -24,7 +24,6 @@ import com.qc.yyj.view.activity.WebViewActivity;
  * 我的
  */
 public class MineFragment extends BaseFragment {
-    public static final String SERVICE_PHONE = "4000000000";
     @BindView(R.id.tv_phone)
     TextView mTvPhone;
     @BindView(R.id.ll_actionbar)
@@ -105,7 +104,7 @@ public class MineFragment extends BaseFragment {
                 openPage("帮助中心", "helpPage");
                 break;
             case R.id.ll_phone:
-                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + SERVICE_PHONE)));
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + SettingActivity.SERVICE_PHONE)));
                 break;
             default:
                 break;

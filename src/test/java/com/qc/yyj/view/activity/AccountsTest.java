@@ -19,7 +19,6 @@ import backend.Backend;
 import com.blankj.utilcode.util.SPUtils;
 import com.qc.yyj.R;
 import com.qc.yyj.TestSupport;
-import com.qc.yyj.conpoment.utils.NoDoubleClickUtils;
 
 import java.net.URL;
 import java.util.Scanner;
@@ -41,10 +40,6 @@ public class AccountsTest {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        // The click filter's last time may come from an earlier test, whose clock ran further.
-        while (NoDoubleClickUtils.isDoubleClick()) {
-            TestSupport.idleFor(100);
-        }
     }
 
     @After

@@ -19,7 +19,6 @@ import backend.Backend;
 import com.blankj.utilcode.util.SPUtils;
 import com.qc.yyj.R;
 import com.qc.yyj.TestSupport;
-import com.qc.yyj.conpoment.utils.NoDoubleClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,9 +42,6 @@ public class AuthStepsTest {
         SPUtils.getInstance().put("islogin", true);
         SPUtils.getInstance().put("user_status", 0);
         SPUtils.getInstance().put("user_phone", user.phone);
-        while (NoDoubleClickUtils.isDoubleClick()) {
-            TestSupport.idleFor(100);
-        }
     }
 
     @After

@@ -13,7 +13,6 @@ import backend.Backend;
 import com.blankj.utilcode.util.SPUtils;
 import com.qc.yyj.R;
 import com.qc.yyj.TestSupport;
-import com.qc.yyj.conpoment.utils.NoDoubleClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,10 +37,6 @@ public class BindCardActivityTest {
         user = backend.newUser("13800000000", "abc123");
         SPUtils.getInstance().put("user_id", user.id);
         SPUtils.getInstance().put("user_name", "张三");
-        // The click filter's last time may come from an earlier test, whose clock ran further.
-        while (NoDoubleClickUtils.isDoubleClick()) {
-            TestSupport.idleFor(100);
-        }
     }
 
     @After

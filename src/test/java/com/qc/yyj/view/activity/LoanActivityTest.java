@@ -16,7 +16,6 @@ import backend.Backend;
 import com.blankj.utilcode.util.SPUtils;
 import com.qc.yyj.R;
 import com.qc.yyj.TestSupport;
-import com.qc.yyj.conpoment.utils.NoDoubleClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,10 +37,6 @@ public class LoanActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        // The click filter's last time may come from an earlier test, whose clock ran further.
-        while (NoDoubleClickUtils.isDoubleClick()) {
-            TestSupport.idleFor(100);
-        }
         user = backend.newUser("13800000004", "abc123");
         user.status = 5;
         user.cardNo = "6222020200112233445";

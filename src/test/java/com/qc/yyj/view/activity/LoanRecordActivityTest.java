@@ -15,7 +15,6 @@ import backend.Backend;
 import com.blankj.utilcode.util.SPUtils;
 import com.qc.yyj.R;
 import com.qc.yyj.TestSupport;
-import com.qc.yyj.conpoment.utils.NoDoubleClickUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +34,6 @@ public class LoanRecordActivityTest {
     @Test
     public void recordsAreListedByStatusAndARunningOneCanBePaid() throws Exception {
         Backend backend = TestSupport.startBackend();
-        // The click filter's last time may come from an earlier test, whose clock ran further.
-        while (NoDoubleClickUtils.isDoubleClick()) {
-            TestSupport.idleFor(100);
-        }
         Backend.User user = backend.newUser("13800000002", "abc123");
         backend.newLoan(user.id, 500).status = 2;
         Backend.Loan running = backend.newLoan(user.id, 1000);

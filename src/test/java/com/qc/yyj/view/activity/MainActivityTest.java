@@ -14,7 +14,6 @@ import backend.Backend;
 import com.blankj.utilcode.util.SPUtils;
 import com.qc.yyj.R;
 import com.qc.yyj.TestSupport;
-import com.qc.yyj.view.fragment.MineFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,7 +133,7 @@ public class MainActivityTest {
         TestSupport.click(activity.findViewById(R.id.ll_phone));
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + MineFragment.SERVICE_PHONE, dial.getDataString());
+        assertEquals("tel:" + SettingActivity.SERVICE_PHONE, dial.getDataString());
 
         SPUtils.getInstance().put("islogin", false);
         TestSupport.click(activity.findViewById(R.id.iv_headicon));

@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.fuiou.mobile.FyPay;
 import com.qc.yyj.R;
 import com.qc.yyj.TestSupport;
-import com.qc.yyj.conpoment.utils.NoDoubleClickUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,10 +38,6 @@ public class PayMathodActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = TestSupport.startBackend();
-        // The click filter's last time may come from an earlier test, whose clock ran further.
-        while (NoDoubleClickUtils.isDoubleClick()) {
-            TestSupport.idleFor(100);
-        }
         Backend.User user = backend.newUser("13800000001", "abc123");
         loan = backend.newLoan(user.id, 1000);
         SPUtils.getInstance().put("user_id", user.id);
