@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.qc.yyj.R;
+import com.qc.yyj.request.Api;
 
 /**
  * Shows the loan agreement page in a WebView. Only the btn_protocol button sets a result code
@@ -51,7 +52,7 @@ public class LoanProtocolActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient());
         // Color 0 is fully transparent, so the activity background shows behind the page.
         mWebView.setBackgroundColor(0);
-        mWebView.loadUrl("http://api.example:8081/app/Api/jkxy");
+        mWebView.loadUrl(Api.getBaseUrl() + "jkxy");
     }
 
     @OnClick({R.id.iv_back, R.id.btn_protocol})

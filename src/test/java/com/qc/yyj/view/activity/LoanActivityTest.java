@@ -86,7 +86,7 @@ public class LoanActivityTest {
     @Test
     public void theAgreementIsTheBackendsPageAndAcceptingItAppliesForTheLoan() throws Exception {
         LoanProtocolActivity protocol = Robolectric.setupActivity(LoanProtocolActivity.class);
-        assertTrue(shadowOf(protocol.mWebView).getLastLoadedUrl().endsWith("/app/Api/jkxy"));
+        assertEquals(backend.baseUrl() + "jkxy", shadowOf(protocol.mWebView).getLastLoadedUrl());
         try (InputStream page = new URL(backend.baseUrl() + "jkxy").openStream()) {
             assertTrue(new Scanner(page, "UTF-8").useDelimiter("\\A").next().contains("借款协议"));
         }
