@@ -27,7 +27,7 @@ class Loans {
     }
 
     /** The money, or -1 when it isn't a positive whole number. */
-    private static int money(Map<String, String> form) {
+    static int money(Map<String, String> form) {
         String m = form.get("money");
         return m != null && m.matches("[1-9]\\d{0,6}") ? Integer.parseInt(m) : -1;
     }
@@ -53,10 +53,8 @@ class Loans {
         if (user.cardNo.isEmpty()) {
             return Backend.reply("1003", "请先绑定收款银行卡");
         }
-        for (Backend.Loan l : backend.loansById.values()) {
-            if (l.userId.equals(user.id) && l.status == 1) {
-                return Backend.reply("1004", "您有未结清的借款，请结清后再借");
-            }
+        if (backend.hasRunningLoan(user.id)) {
+            return Backend.reply("1004", "您有未结清的借款，请结清后再借");
         }
         backend.newLoan(user.id, money);
         return Backend.reply("1000", "借款申请已提交");

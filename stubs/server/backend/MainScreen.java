@@ -27,21 +27,12 @@ class MainScreen {
                 + "</h3>" + body + "</body></html>";
     }
 
-    private boolean hasRunningLoan(Backend.User user) {
-        for (Backend.Loan l : backend.loansById.values()) {
-            if (l.userId.equals(user.id) && l.status == 1) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     private Object quota(Map<String, String> form) {
         Backend.User user = backend.user(form.get("user_id"));
         if (user == null) {
             return Backend.reply("1001", "用户不存在");
         }
-        boolean running = hasRunningLoan(user);
+        boolean running = backend.hasRunningLoan(user.id);
         return Backend.reply("1000", "成功", "credit", user.credit, "addperiod", ADD_PERIOD,
                 "iscanuse", running, "rejection", running ? "您有未结清的借款" : "");
     }
@@ -54,11 +45,11 @@ class MainScreen {
         if (user.status != 5) {
             return Backend.reply("1002", "请先完成认证");
         }
-        if (hasRunningLoan(user)) {
+        if (backend.hasRunningLoan(user.id)) {
             return Backend.reply("1004", "您有未结清的借款，请结清后再借");
         }
-        String money = form.get("money");
-        if (money == null || !money.matches("[1-9]\\d{0,6}") || Integer.parseInt(money) > user.credit) {
+        int money = Loans.money(form);
+        if (money < 0 || money > user.credit) {
             return Backend.reply("1005", "借款金额超出您的额度");
         }
         return Backend.reply("1000", "可以借款");

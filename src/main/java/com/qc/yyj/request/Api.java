@@ -52,20 +52,8 @@ public class Api {
     }
 
     /** Draws a new image code for key; the handler gets it as a Bitmap. */
-    public void getImgCode(final int what, final String key) {
-        EXECUTOR.execute(new Runnable() {
-            @Override
-            public void run() {
-                Message msg = mHandler.obtainMessage(what);
-                try {
-                    byte[] png = request("getImgCode", "key", key);
-                    msg.obj = BitmapFactory.decodeByteArray(png, 0, png.length);
-                } catch (IOException e) {
-                    msg.arg1 = -1;
-                }
-                mHandler.sendMessage(msg);
-            }
-        });
+    public void getImgCode(int what, String key) {
+        send(what, "getImgCode", true, "key", key);
     }
 
     // ---- authentication
@@ -146,15 +134,21 @@ public class Api {
     // ---- transport
 
     /**
-     * Posts name/value pairs as a form to the named call and hands the reply to the handler.
+     * Posts name/value pairs as a form to the named call and hands the reply text to the handler.
      */
-    private void post(final int what, final String call, final String... params) {
+    private void post(int what, String call, String... params) {
+        send(what, call, false, params);
+    }
+
+    /** As post, with the reply decoded as a Bitmap when image is true. */
+    private void send(final int what, final String call, final boolean image, final String... params) {
         EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 Message msg = mHandler.obtainMessage(what);
                 try {
-                    msg.obj = new String(request(call, params), "UTF-8");
+                    byte[] body = request(call, params);
+                    msg.obj = image ? BitmapFactory.decodeByteArray(body, 0, body.length) : new String(body, "UTF-8");
                 } catch (IOException e) {
                     msg.arg1 = -1;
                     msg.obj = String.valueOf(e.getMessage());

@@ -42,7 +42,7 @@ public class MineFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        showPhone();
+        // The phone is shown in onResume, which always follows.
     }
 
     @Override
