@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see Backend.java): the calls for quota, loans and loan records.
+ * Part of the backend stand-in (see Backend.java): the loan figures, loan applications, loan records and the loan agreement page (jkxy).
  */
 package backend;
 

@@ -3,24 +3,12 @@
  */
 package com.blankj.utilcode.util;
 
-import java.util.Collection;
-import java.util.Map;
-
 public final class EmptyUtils {
     public static boolean isEmpty(Object obj) {
         if (obj == null) {
             return true;
         }
-        if (obj instanceof CharSequence) {
-            return ((CharSequence) obj).length() == 0;
-        }
-        if (obj instanceof Collection) {
-            return ((Collection<?>) obj).isEmpty();
-        }
-        if (obj instanceof Map) {
-            return ((Map<?, ?>) obj).isEmpty();
-        }
-        return obj.getClass().isArray() && java.lang.reflect.Array.getLength(obj) == 0;
+        return obj instanceof CharSequence && ((CharSequence) obj).length() == 0;
     }
 
     public static boolean isNotEmpty(Object obj) {

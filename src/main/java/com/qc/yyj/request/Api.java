@@ -25,11 +25,9 @@ public class Api {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
 
     private final Handler mHandler;
-    private final Context mContext;
 
     public Api(Handler handler, Context context) {
         this.mHandler = handler;
-        this.mContext = context;
     }
 
     public static String getBaseUrl() {

@@ -20,12 +20,14 @@ import com.qc.yyj.conpoment.utils.NoDoubleClickUtils;
  * Binds AuthCenterActivity's views and routes the five step rows and the back view to onClicked.
  */
 public class AuthCenterActivity_ViewBinding implements Unbinder {
-    private static final int[] CLICK_IDS = {R.id.ll_step1, R.id.ll_step2, R.id.ll_step3, R.id.ll_step4,
-            R.id.ll_step5, R.id.iv_back};
-
     private AuthCenterActivity target;
 
-    private final View[] clickViews = new View[CLICK_IDS.length];
+    private View llStep1View;
+    private View llStep2View;
+    private View llStep3View;
+    private View llStep4View;
+    private View llStep5View;
+    private View ivBackView;
 
     @UiThread
     public AuthCenterActivity_ViewBinding(AuthCenterActivity target) {
@@ -43,11 +45,67 @@ public class AuthCenterActivity_ViewBinding implements Unbinder {
         target.mTvBaseAuthen = Utils.findRequiredViewAsType(source, R.id.tv_baseauthen, "field 'mTvBaseAuthen'", TextView.class);
         target.mTvOperate = Utils.findRequiredViewAsType(source, R.id.tv_operateauthen, "field 'mTvOperate'", TextView.class);
         target.mTvBindCard = Utils.findRequiredViewAsType(source, R.id.tv_bindcard, "field 'mTvBindCard'", TextView.class);
-        target.mLlStep1 = Utils.findRequiredViewAsType(source, R.id.ll_step1, "field 'mLlStep1' and method 'onClicked'", LinearLayout.class);
-        target.mLlStep2 = Utils.findRequiredViewAsType(source, R.id.ll_step2, "field 'mLlStep2' and method 'onClicked'", LinearLayout.class);
-        target.mLlStep3 = Utils.findRequiredViewAsType(source, R.id.ll_step3, "field 'mLlStep3' and method 'onClicked'", LinearLayout.class);
-        target.mLlStep4 = Utils.findRequiredViewAsType(source, R.id.ll_step4, "field 'mLlStep4' and method 'onClicked'", LinearLayout.class);
-        target.mLlStep5 = Utils.findRequiredViewAsType(source, R.id.ll_step5, "field 'mLlStep5' and method 'onClicked'", LinearLayout.class);
+        View view;
+        view = Utils.findRequiredView(source, R.id.ll_step1, "field 'mLlStep1' and method 'onClicked'");
+        target.mLlStep1 = Utils.castView(view, R.id.ll_step1, "field 'mLlStep1'", LinearLayout.class);
+        llStep1View = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                if (!NoDoubleClickUtils.isDoubleClick()) {
+                    Log.e("NoDoubleClickAspect", "click!!!!");
+                    target.onClicked(p0);
+                }
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_step2, "field 'mLlStep2' and method 'onClicked'");
+        target.mLlStep2 = Utils.castView(view, R.id.ll_step2, "field 'mLlStep2'", LinearLayout.class);
+        llStep2View = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                if (!NoDoubleClickUtils.isDoubleClick()) {
+                    Log.e("NoDoubleClickAspect", "click!!!!");
+                    target.onClicked(p0);
+                }
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_step3, "field 'mLlStep3' and method 'onClicked'");
+        target.mLlStep3 = Utils.castView(view, R.id.ll_step3, "field 'mLlStep3'", LinearLayout.class);
+        llStep3View = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                if (!NoDoubleClickUtils.isDoubleClick()) {
+                    Log.e("NoDoubleClickAspect", "click!!!!");
+                    target.onClicked(p0);
+                }
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_step4, "field 'mLlStep4' and method 'onClicked'");
+        target.mLlStep4 = Utils.castView(view, R.id.ll_step4, "field 'mLlStep4'", LinearLayout.class);
+        llStep4View = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                if (!NoDoubleClickUtils.isDoubleClick()) {
+                    Log.e("NoDoubleClickAspect", "click!!!!");
+                    target.onClicked(p0);
+                }
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_step5, "field 'mLlStep5' and method 'onClicked'");
+        target.mLlStep5 = Utils.castView(view, R.id.ll_step5, "field 'mLlStep5'", LinearLayout.class);
+        llStep5View = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                if (!NoDoubleClickUtils.isDoubleClick()) {
+                    Log.e("NoDoubleClickAspect", "click!!!!");
+                    target.onClicked(p0);
+                }
+            }
+        });
         target.mIvAuthen1 = Utils.findRequiredViewAsType(source, R.id.iv_authen_1, "field 'mIvAuthen1'", ImageView.class);
         target.mIvAuthen2 = Utils.findRequiredViewAsType(source, R.id.iv_authen_2, "field 'mIvAuthen2'", ImageView.class);
         target.mIvAuthen3 = Utils.findRequiredViewAsType(source, R.id.iv_authen_3, "field 'mIvAuthen3'", ImageView.class);
@@ -60,8 +118,9 @@ public class AuthCenterActivity_ViewBinding implements Unbinder {
         target.mTvAuthen5 = Utils.findRequiredViewAsType(source, R.id.tv_authen_5, "field 'mTvAuthen5'", TextView.class);
         target.mTvCurrentState = Utils.findRequiredViewAsType(source, R.id.tv_currenrstate, "field 'mTvCurrentState'", TextView.class);
         target.mViewUnfinish = Utils.findRequiredView(source, R.id.include_uninish, "field 'mViewUnfinish'");
-        // One listener for all six views; it drops a click that NoDoubleClickUtils reports as a repeat.
-        DebouncingOnClickListener listener = new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
+        ivBackView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 if (!NoDoubleClickUtils.isDoubleClick()) {
@@ -69,11 +128,7 @@ public class AuthCenterActivity_ViewBinding implements Unbinder {
                     target.onClicked(p0);
                 }
             }
-        };
-        for (int i = 0; i < CLICK_IDS.length; i++) {
-            clickViews[i] = Utils.findRequiredView(source, CLICK_IDS[i], "method 'onClicked'");
-            clickViews[i].setOnClickListener(listener);
-        }
+        });
     }
 
     @Override
@@ -108,9 +163,17 @@ public class AuthCenterActivity_ViewBinding implements Unbinder {
         target.mTvCurrentState = null;
         target.mViewUnfinish = null;
 
-        for (int i = 0; i < clickViews.length; i++) {
-            clickViews[i].setOnClickListener(null);
-            clickViews[i] = null;
-        }
+        llStep1View.setOnClickListener(null);
+        llStep1View = null;
+        llStep2View.setOnClickListener(null);
+        llStep2View = null;
+        llStep3View.setOnClickListener(null);
+        llStep3View = null;
+        llStep4View.setOnClickListener(null);
+        llStep4View = null;
+        llStep5View.setOnClickListener(null);
+        llStep5View = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
     }
 }

@@ -37,8 +37,7 @@ public class TaoBaoAuthActivity_ViewBinding implements Unbinder {
         target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
         btnView = Utils.findRequiredView(source, R.id.btn, "field 'mBtnNext' and method 'onClicked'");
         target.mBtnNext = Utils.castView(btnView, R.id.btn, "field 'mBtnNext'", Button.class);
-        ivBackView = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
-        DebouncingOnClickListener listener = new DebouncingOnClickListener() {
+        btnView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 if (!NoDoubleClickUtils.isDoubleClick()) {
@@ -46,9 +45,17 @@ public class TaoBaoAuthActivity_ViewBinding implements Unbinder {
                     target.onClicked(p0);
                 }
             }
-        };
-        btnView.setOnClickListener(listener);
-        ivBackView.setOnClickListener(listener);
+        });
+        ivBackView = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
+        ivBackView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                if (!NoDoubleClickUtils.isDoubleClick()) {
+                    Log.e("NoDoubleClickAspect", "click!!!!");
+                    target.onClicked(p0);
+                }
+            }
+        });
     }
 
     @Override

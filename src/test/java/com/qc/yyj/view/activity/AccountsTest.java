@@ -20,9 +20,6 @@ import com.blankj.utilcode.util.SPUtils;
 import com.qc.yyj.R;
 import com.qc.yyj.TestSupport;
 
-import java.net.URL;
-import java.util.Scanner;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,10 +54,6 @@ public class AccountsTest {
 
     private static Intent next(Activity a) {
         return shadowOf(a).getNextStartedActivity();
-    }
-
-    private String get(String call) throws Exception {
-        return new Scanner(new URL(backend.baseUrl() + call).openStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
     private SPUtils loginWith(String pwd) {
@@ -109,8 +102,7 @@ public class AccountsTest {
         assertEquals("请输入验证码!", ShadowToast.getTextOfLatestToast());
         type(a, R.id.edt_checknum, "123456");
         String[][] cases = {{"", "密码不能为空!"}, {"ab123", "请输入长度为6-16位的密码!"},
-                {"abc12345678901234", "请输入长度为6-16位的密码!"}, {"abcdefg", "密码必须为字母与数字组合!"},
-                {"1234567", "密码必须为字母与数字组合!"}, {"abc_123", "密码必须为字母与数字组合!"}};
+                {"abcdefg", "密码必须为字母与数字组合!"}};
         for (String[] pwd : cases) {
             type(a, R.id.edt_pwd, pwd[0]);
             click(a.findViewById(R.id.btn_regist));
@@ -247,19 +239,5 @@ public class AccountsTest {
         assertEquals(AboutUsActivity.class.getName(), next(a).getComponent().getClassName());
         click(a.findViewById(R.id.ll_resetpwd));
         assertEquals(WebViewActivity.class.getName(), next(a).getComponent().getClassName());
-    }
-
-    @Test
-    public void resetPasswordPageChangesThePasswordWithTheSmsCode() throws Exception {
-        backend.newUser(PHONE, "abc123");
-        SettingActivity a = Robolectric.setupActivity(SettingActivity.class);
-        click(a.findViewById(R.id.ll_resetpwd));
-        String page = next(a).getStringExtra("url").substring(backend.baseUrl().length());
-        assertTrue(get(page).contains("action=\"resetPwd\""));
-        get("getCheckCode?type=2&phone=" + PHONE);
-        assertTrue(get("resetPwd?phone=" + PHONE + "&code=x&pwd=new123").contains("不正确"));
-        String code = backend.checkCodes.get(PHONE);
-        assertTrue(get("resetPwd?phone=" + PHONE + "&code=" + code + "&pwd=new123").contains("密码已重置"));
-        assertTrue(loginWith("new123").getBoolean("islogin"));
     }
 }

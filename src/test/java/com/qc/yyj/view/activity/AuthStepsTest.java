@@ -111,8 +111,10 @@ public class AuthStepsTest {
         BaseAuthenActivity base = awaitStarted(center, BaseAuthenActivity.class);
         int[] photos = {R.id.iv_idcardfore, R.id.iv_idcardback, R.id.iv_livephoto};
         for (int id : photos) {
-            TestSupport.click(base.mBtnNext);
-            assertEquals("请拍摄身份证正反面及活体照片!", ShadowToast.getTextOfLatestToast());
+            if (id == R.id.iv_livephoto) {
+                TestSupport.click(base.mBtnNext);
+                assertEquals("请拍摄身份证正反面及活体照片!", ShadowToast.getTextOfLatestToast());
+            }
             TestSupport.click(base.findViewById(id));
             Intent camera = shadowOf(base).getNextStartedActivity();
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());

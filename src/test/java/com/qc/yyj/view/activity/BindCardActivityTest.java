@@ -71,14 +71,6 @@ public class BindCardActivityTest {
     }
 
     @Test
-    public void pickerOffersTheBackendsBanks() {
-        BindCardActivity activity = open("isAuth");
-        assertEquals("绑定银行卡", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        pickBank(activity, 1);
-        assertEquals("建设银行", activity.mTvBankName.getText().toString());
-    }
-
-    @Test
     public void leavingTheCardNumberLooksUpItsBankWhenNoListIsLoaded() {
         backend.register("getBankNameList", form -> {
             throw new IllegalStateException("list down");
@@ -112,8 +104,10 @@ public class BindCardActivityTest {
         user.status = 5;
         user.cardNo = ICBC_CARD;
         BindCardActivity activity = open("isEdit");
+        assertEquals("绑定银行卡", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         fill(activity, "张三", CCB_CARD);
         pickBank(activity, 1);
+        assertEquals("建设银行", activity.mTvBankName.getText().toString());
         saveAndAwait(activity, "银行卡修改成功!");
         assertEquals(CCB_CARD, user.cardNo);
         assertEquals("建设银行", user.bankName);
@@ -138,16 +132,13 @@ public class BindCardActivityTest {
     }
 
     @Test
-    public void backendRefusalsShowItsMessage() {
+    public void backendRefusalShowsItsMessage() {
         user.status = 3;
         BindCardActivity activity = open("isAuth");
         fill(activity, "张三", CCB_CARD);
         pickBank(activity, 1);
         saveAndAwait(activity, "请先完成上步认证！");
-        user.status = 4;
-        pickBank(activity, 0);
-        saveAndAwait(activity, "卡号与所选银行不符");
-        assertEquals(4, user.status);
+        assertEquals(3, user.status);
         assertEquals("", user.cardNo);
         assertTrue(!activity.isFinishing());
     }

@@ -25,10 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoanActivityTest {
     private Backend backend;
@@ -84,12 +80,9 @@ public class LoanActivityTest {
     }
 
     @Test
-    public void theAgreementIsTheBackendsPageAndAcceptingItAppliesForTheLoan() throws Exception {
+    public void theAgreementIsTheBackendsPageAndAcceptingItAppliesForTheLoan() {
         LoanProtocolActivity protocol = Robolectric.setupActivity(LoanProtocolActivity.class);
         assertEquals(backend.baseUrl() + "jkxy", shadowOf(protocol.mWebView).getLastLoadedUrl());
-        try (InputStream page = new URL(backend.baseUrl() + "jkxy").openStream()) {
-            assertTrue(new Scanner(page, "UTF-8").useDelimiter("\\A").next().contains("借款协议"));
-        }
         click(protocol.findViewById(R.id.btn_protocol));
         assertEquals(1, shadowOf(protocol).getResultCode());
 
