@@ -1,15 +1,5 @@
 package com.qc.yyj.entity;
 
-/** Reply of checkPayMethodUseful. */
-public class PayMethodCheckDTO {
-    private String code;
-    private String msg;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+/** Reply of checkPayMethodUseful: the backend's plain reply (code and message). */
+public class PayMethodCheckDTO extends RegistDTO {
 }
