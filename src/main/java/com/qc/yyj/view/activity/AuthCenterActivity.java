@@ -213,8 +213,9 @@ public class AuthCenterActivity extends BaseActivity {
         // Reads the same cached value that setStep() drew, so what is clickable always matches
         // what is shown.
         int status = SPUtils.getInstance().getInt("user_status");
-        // Under status -1 this toast is the only response, so no row opens after a failed review.
-        if (status == -1) {
+        // Under status -1 this toast is the only response but for the back arrow, so no row opens
+        // after a failed review.
+        if (status == -1 && view.getId() != R.id.iv_back) {
             Toast.makeText(this, "您的信息审核未通过！", Toast.LENGTH_SHORT).show();
         } else {
             switch (view.getId()) {
@@ -268,11 +269,11 @@ public class AuthCenterActivity extends BaseActivity {
      * 999999). Any other value falls to default and leaves every row as it was.
      */
     public void setStep() {
-        setTopStateText();
-        // With no stored user id, the status is forced to 0 before the rows are drawn.
+        // With no stored user id, the status is forced to 0 before the text and rows are drawn.
         if (SPUtils.getInstance().getString("user_id").equals("")) {
             SPUtils.getInstance().put("user_status", 0);
         }
+        setTopStateText();
         // The labels turn done in the order mTvBaseAuthen, mTvZhiMa, mTvContact, mTvOperate,
         // mTvBindCard. That order is how the cases below pair them with steps 1 to 5.
         switch (SPUtils.getInstance().getInt("user_status")) {
@@ -473,9 +474,9 @@ public class AuthCenterActivity extends BaseActivity {
                 mTvBindCard.setText("未通过认证");
 
                 mIvAuthen1.setImageResource(R.drawable.icon_main_authen_stepone_unfinish);//1
-                mIvAuthen2.setImageResource(R.drawable.icon_auth_operator_unfinish);//2
+                mIvAuthen2.setImageResource(R.drawable.icon_main_authen_operator_unfinish);//2
                 mIvAuthen3.setImageResource(R.drawable.icon_main_auth_taobao_unfinish);//3
-                mIvAuthen4.setImageResource(R.drawable.icon_main_authen_operator_unfinish);//4
+                mIvAuthen4.setImageResource(R.drawable.icon_main_authen_zhima_unfinish);//4
                 mIvAuthen5.setImageResource(R.drawable.icon_main_authen_bank_unfinish);//5
 
 

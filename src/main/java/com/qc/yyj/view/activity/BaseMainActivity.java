@@ -65,11 +65,11 @@ public abstract class BaseMainActivity extends BaseActivity {
         switch (position) {
             case 0:
                 mIvBorrow.setImageResource(R.drawable.icon_home_borrow_select);
-                mTvBorrow.setTextColor(getResources().getColor(R.color.color_999999));
+                mTvBorrow.setTextColor(getResources().getColor(R.color.color_388DFD));
                 break;
             case 1:
                 mIvMine.setImageResource(R.drawable.icon_home_mine_select);
-                mTvMine.setTextColor(getResources().getColor(R.color.color_999999));
+                mTvMine.setTextColor(getResources().getColor(R.color.color_388DFD));
                 break;
             default:
                 break;

@@ -62,7 +62,7 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
     @BindView(R.id.tv_bank)
     TextView mTvBankName;
     /**
-     * Set only by the bank picker, never by the card-number lookup in case 38.
+     * Set by the bank picker; the card-number lookup in case 38 sets the name only.
      */
     private String selectedBankName;
     private String selectedBankId;
@@ -106,9 +106,7 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
                         //修改银行名称、卡号、省份、城市
                         mApi.editBankCard(55, SPUtils.getInstance().getString("user_id"), mTvBankName.getText().toString(), mEdtBankCardNo.getText().toString(), province, city);
                     } else {
-                        // Stored before the request is sent, so it stays even if the add fails.
-                        // Case 43 stores it again on success.
-                        SPUtils.getInstance().put("user_default_card_no", mEdtBankCardNo.getText().toString());
+                        // Case 43 stores the card number once the add succeeds.
                         queryBankCardStatus();
                     }
                 }
@@ -168,7 +166,7 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
                     case 38://通过卡号获取银行名
                         QueryBankNameResultDTO bankDto = mGson.fromJson(msg.obj.toString(), QueryBankNameResultDTO.class);
                         if (bankDto.getRetCode().equals("200")) {
-
+                            selectedBankName = bankDto.getResult().getBank();
                             mTvBankName.setText(bankDto.getResult().getBank());
                         } else {
                             Toast.makeText(BindCardActivity.this, bankDto.getMsg(), Toast.LENGTH_SHORT).show();

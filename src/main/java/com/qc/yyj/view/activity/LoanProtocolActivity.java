@@ -36,7 +36,7 @@ public class LoanProtocolActivity extends BaseActivity {
         mRlActionBar.setBackground(getResources().getDrawable(R.drawable.shape_common_title));
         mTvTitle.setText("借款协议");
         WebSettings webSettings = mWebView.getSettings();
-        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(false);
         webSettings.setSupportZoom(true);
         webSettings.setBuiltInZoomControls(true);
         // Wide viewport plus overview mode opens the page zoomed out to the screen width, and the

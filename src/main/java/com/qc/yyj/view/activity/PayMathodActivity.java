@@ -102,7 +102,7 @@ public class PayMathodActivity extends BaseActivity {
 
         aliPayManager = new PayManager();
 
-        FyPay.setDev(true);
+        FyPay.setDev(false);
         FyPay.init(this);
 
         if (Float.valueOf(orderMoney) > 3000) {
@@ -119,6 +119,7 @@ public class PayMathodActivity extends BaseActivity {
                 mIvFuyou.setImageResource(R.drawable.icon_pay_checked);
                 mIvZhifubao.setImageResource(0);
                 mIvQuickPay.setImageResource(0);
+                mIvZhifubaoOfficial.setImageResource(0);
 
                 payType = 0;
                 break;
@@ -126,6 +127,7 @@ public class PayMathodActivity extends BaseActivity {
                 mIvFuyou.setImageResource(0);
                 mIvQuickPay.setImageResource(0);
                 mIvZhifubao.setImageResource(R.drawable.icon_pay_checked);
+                mIvZhifubaoOfficial.setImageResource(0);
 
                 payType = 1;
                 break;
@@ -133,6 +135,7 @@ public class PayMathodActivity extends BaseActivity {
                 mIvQuickPay.setImageResource(R.drawable.icon_pay_checked);
                 mIvFuyou.setImageResource(0);
                 mIvZhifubao.setImageResource(0);
+                mIvZhifubaoOfficial.setImageResource(0);
 
                 payType = 2;
                 break;
@@ -295,7 +298,7 @@ public class PayMathodActivity extends BaseActivity {
 
     private void turnToFuYouPay() {
 
-        String amountMoney = String.valueOf((int) (Double.valueOf(orderMoney) * 100));
+        String amountMoney = String.valueOf(Math.round(Double.valueOf(orderMoney) * 100));
 
         MchantMsgBean bean = new MchantMsgBean();
         bean.setOrderId(loanNumber);

@@ -173,7 +173,7 @@ public class TaoBaoAuthActivity extends BaseActivity {
                                 requestCount = 0;
                                 ToastUtils.showShort("认证未成功，请再认证一次吧!");
                             } else {
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         // The counter rises when the retry is sent, not when its
@@ -198,5 +198,10 @@ public class TaoBaoAuthActivity extends BaseActivity {
         }
     };
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Drops the pending start and status queries, so none runs for a closed screen.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

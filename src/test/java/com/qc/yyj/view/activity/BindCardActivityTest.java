@@ -140,6 +140,7 @@ public class BindCardActivityTest {
         saveAndAwait(activity, "请先完成上步认证！");
         assertEquals(3, user.status);
         assertEquals("", user.cardNo);
+        assertEquals("", SPUtils.getInstance().getString("user_default_card_no"));
         assertTrue(!activity.isFinishing());
     }
 }

@@ -83,6 +83,7 @@ public class LoanActivityTest {
     public void theAgreementIsTheBackendsPageAndAcceptingItAppliesForTheLoan() {
         LoanProtocolActivity protocol = Robolectric.setupActivity(LoanProtocolActivity.class);
         assertEquals(backend.baseUrl() + "jkxy", shadowOf(protocol.mWebView).getLastLoadedUrl());
+        assertFalse(protocol.mWebView.getSettings().getJavaScriptEnabled());
         click(protocol.findViewById(R.id.btn_protocol));
         assertEquals(1, shadowOf(protocol).getResultCode());
 
