@@ -50,23 +50,23 @@ public class BaseAuthenActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_idcardfore, "field 'mIvIdCardFore' and method 'onClicked'");
     target.mIvIdCardFore = Utils.castView(view, R.id.iv_idcardfore, "field 'mIvIdCardFore'", ImageView.class);
     viewIdCardFore = view;
-    view.setOnClickListener(new BaseAuthenActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new BaseAuthenIdCardFrontClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_idcardback, "field 'mIvIdCardBack' and method 'onClicked'");
     target.mIvIdCardBack = Utils.castView(view, R.id.iv_idcardback, "field 'mIvIdCardBack'", ImageView.class);
     viewIdCardBack = view;
-    view.setOnClickListener(new BaseAuthenActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new BaseAuthenIdCardBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_livephoto, "field 'mIvLivePhoto' and method 'onClicked'");
     target.mIvLivePhoto = Utils.castView(view, R.id.iv_livephoto, "field 'mIvLivePhoto'", ImageView.class);
     viewLivePhoto = view;
-    view.setOnClickListener(new BaseAuthenActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new BaseAuthenLivePhotoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn, "field 'mBtnNext' and method 'onClicked'");
     target.mBtnNext = Utils.castView(view, R.id.btn, "field 'mBtnNext'", Button.class);
     viewNext = view;
-    view.setOnClickListener(new BaseAuthenActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new BaseAuthenNextClickListener(this, target));
     // The back view is kept only for its listener; no field on the target receives it.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
     viewBack = view;
-    view.setOnClickListener(new BaseAuthenActivity_ViewBinding$5(this, target));
+    view.setOnClickListener(new BaseAuthenBackClickListener(this, target));
   }
 
   @Override

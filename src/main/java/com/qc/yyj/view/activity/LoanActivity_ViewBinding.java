@@ -53,13 +53,13 @@ public class LoanActivity_ViewBinding implements Unbinder {
     // Kept only so unbind() can detach its listener. backView and receiveCardView are kept for the
     // same reason.
     applyNowView = view;
-    view.setOnClickListener(new LoanActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new LoanApplyNowClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
     backView = view;
-    view.setOnClickListener(new LoanActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new LoanBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_receivecard, "method 'onClicked'");
     receiveCardView = view;
-    view.setOnClickListener(new LoanActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new LoanReceiveCardClickListener(this, target));
   }
 
   @Override

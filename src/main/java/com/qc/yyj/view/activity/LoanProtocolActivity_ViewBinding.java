@@ -43,10 +43,10 @@ public class LoanProtocolActivity_ViewBinding implements Unbinder {
     // Neither clickable view is stored on the activity. These fields exist only so unbind() can
     // detach the listeners.
     backView = view;
-    view.setOnClickListener(new LoanProtocolActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new LoanProtocolBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_protocol, "method 'onClicked'");
     protocolView = view;
-    view.setOnClickListener(new LoanProtocolActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new LoanProtocolAgreeClickListener(this, target));
   }
 
   @Override

@@ -69,7 +69,7 @@ public class LoginAndRegistActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_imgverify, "field 'mIvVerify' and method 'onClicked'");
     target.mIvVerify = Utils.castView(view, R.id.iv_imgverify, "field 'mIvVerify'", ImageView.class);
     view2131689850 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new LoginAndRegistImgVerifyClickListener(this, target));
     target.mEdtPhoneRegist = Utils.findRequiredViewAsType(source, R.id.edt_phone_regist, "field 'mEdtPhoneRegist'", EditText.class);
     target.mEdtPwdRegist = Utils.findRequiredViewAsType(source, R.id.edt_pwd_regist, "field 'mEdtPwdRegist'", EditText.class);
     target.mEdtCheckNum = Utils.findRequiredViewAsType(source, R.id.edt_checknum, "field 'mEdtCheckNum'", EditText.class);
@@ -79,35 +79,35 @@ public class LoginAndRegistActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_getimgcheckcode, "field 'mIvImgCode' and method 'onClicked'");
     target.mIvImgCode = Utils.castView(view, R.id.iv_getimgcheckcode, "field 'mIvImgCode'", ImageView.class);
     view2131689819 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new LoginAndRegistGetImgCheckCodeClickListener(this, target));
     target.mEdtImgCheckNum = Utils.findRequiredViewAsType(source, R.id.edt_imgchecknum, "field 'mEdtImgCheckNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_getcheckcode, "field 'mBtnSmsCode' and method 'onClicked'");
     target.mBtnSmsCode = Utils.castView(view, R.id.btn_getcheckcode, "field 'mBtnSmsCode'", Button.class);
     view2131689692 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new LoginAndRegistGetCheckCodeClickListener(this, target));
     // Views bound only for clicks get no field in target; the reference is kept only so unbind can
     // detach the listener.
     view = Utils.findRequiredView(source, R.id.btn_login, "method 'onClicked'");
     view2131689653 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new LoginAndRegistLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_forgetpwd, "method 'onClicked'");
     view2131689656 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$5(this, target));
+    view.setOnClickListener(new LoginAndRegistForgetPwdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btn_regist, "method 'onClicked'");
     view2131689694 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$6(this, target));
+    view.setOnClickListener(new LoginAndRegistRegistClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_registprotocol, "method 'onClicked'");
     view2131689695 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$7(this, target));
+    view.setOnClickListener(new LoginAndRegistRegistProtocolClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_regist, "method 'onClicked'");
     view2131689654 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$8(this, target));
+    view.setOnClickListener(new LoginAndRegistRegistTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'onClicked'");
     view2131689696 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$9(this, target));
+    view.setOnClickListener(new LoginAndRegistLoginTabClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
     view2131689815 = view;
-    view.setOnClickListener(new LoginAndRegistActivity_ViewBinding$10(this, target));
+    view.setOnClickListener(new LoginAndRegistBackClickListener(this, target));
   }
 
   /**

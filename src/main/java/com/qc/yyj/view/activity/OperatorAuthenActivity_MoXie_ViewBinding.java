@@ -34,11 +34,11 @@ public class OperatorAuthenActivity_MoXie_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn, "field 'mBtnNext' and method 'onClicked'");
     target.mBtnNext = Utils.castView(view, R.id.btn, "field 'mBtnNext'", Button.class);
     btnView = view;
-    view.setOnClickListener(new OperatorAuthenActivity_MoXie_ViewBinding$1(this, target));
+    view.setOnClickListener(new OperatorAuthenStartClickListener(this, target));
     target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
     ivBackView = view;
-    view.setOnClickListener(new OperatorAuthenActivity_MoXie_ViewBinding$2(this, target));
+    view.setOnClickListener(new OperatorAuthenBackClickListener(this, target));
   }
 
   @Override

@@ -55,21 +55,21 @@ public class RegistActivity_ViewBinding implements Unbinder {
     target.mBtnGetCheckCode = Utils.castView(view, R.id.btn_getcheckcode, "field 'mBtnGetCheckCode'", Button.class);
     view2131689692 = view;
     // Each clickable view gets its own listener, and all of them call target.onClicked.
-    view.setOnClickListener(new RegistActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new RegistGetCheckCodeClickListener(this, target));
     target.mEdtPwd = Utils.findRequiredViewAsType(source, R.id.edt_pwd, "field 'mEdtPwd'", EditText.class);
     target.mEdtCheckNum = Utils.findRequiredViewAsType(source, R.id.edt_checknum, "field 'mEdtCheckNum'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_regist, "method 'onClicked'");
     view2131689694 = view;
-    view.setOnClickListener(new RegistActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new RegistRegistClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_login, "method 'onClicked'");
     view2131689696 = view;
-    view.setOnClickListener(new RegistActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new RegistLoginClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_registprotocol, "method 'onClicked'");
     view2131689695 = view;
-    view.setOnClickListener(new RegistActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new RegistRegistProtocolClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
     view2131689815 = view;
-    view.setOnClickListener(new RegistActivity_ViewBinding$5(this, target));
+    view.setOnClickListener(new RegistBackClickListener(this, target));
   }
 
   @Override

@@ -47,20 +47,20 @@ public class SettingActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.btn, "field 'mBtnExitLogin' and method 'onClicked'");
     target.mBtnExitLogin = Utils.castView(view, R.id.btn, "field 'mBtnExitLogin'", Button.class);
     viewBtnExitLogin = view;
-    view.setOnClickListener(new SettingActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new SettingLogoutClickListener(this, target));
     target.mTvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'mTvVersion'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClicked'");
     viewBack = view;
-    view.setOnClickListener(new SettingActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new SettingBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_resetpwd, "method 'onClicked'");
     viewResetPwd = view;
-    view.setOnClickListener(new SettingActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new SettingResetPwdClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_call, "method 'onClicked'");
     viewCall = view;
-    view.setOnClickListener(new SettingActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new SettingCallClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_aboutus, "method 'onClicked'");
     viewAboutUs = view;
-    view.setOnClickListener(new SettingActivity_ViewBinding$5(this, target));
+    view.setOnClickListener(new SettingAboutUsClickListener(this, target));
   }
 
   @Override

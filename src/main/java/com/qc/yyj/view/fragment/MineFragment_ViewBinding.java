@@ -49,7 +49,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mTvPhone = Utils.castView(view, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
     // Kept in a field so that unbind can detach this listener later.
     tvPhoneView = view;
-    view.setOnClickListener(new MineFragment_ViewBinding$1(this, target));
+    view.setOnClickListener(new MinePhoneClickListener(this, target));
     // These three views are bound as fields only and get no click listener.
     target.mLlActionBar = Utils.findRequiredViewAsType(source, R.id.ll_actionbar, "field 'mLlActionBar'", LinearLayout.class);
     target.mIvLogin = Utils.findRequiredViewAsType(source, R.id.iv_login, "field 'mIvLogin'", ImageView.class);
@@ -57,29 +57,29 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_setting, "field 'mIvSetting' and method 'onClicked'");
     target.mIvSetting = Utils.castView(view, R.id.iv_setting, "field 'mIvSetting'", ImageView.class);
     ivSettingView = view;
-    view.setOnClickListener(new MineFragment_ViewBinding$2(this, target));
+    view.setOnClickListener(new MineSettingIconClickListener(this, target));
     // This view is bound for clicks only, and the fragment gets no field for it.
     view = Utils.findRequiredView(source, R.id.ll_mine_loadrecoard, "method 'onClicked'");
     loadRecordView = view;
-    view.setOnClickListener(new MineFragment_ViewBinding$3(this, target));
+    view.setOnClickListener(new MineLoanRecordClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_mine_bindcard, "method 'onClicked'");
     bindCardView = view;
-    view.setOnClickListener(new MineFragment_ViewBinding$4(this, target));
+    view.setOnClickListener(new MineBindCardClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_mine_msg, "method 'onClicked'");
     msgView = view;
-    view.setOnClickListener(new MineFragment_ViewBinding$5(this, target));
+    view.setOnClickListener(new MineMessageClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_mine_helpcenter, "method 'onClicked'");
     helpCenterView = view;
-    view.setOnClickListener(new MineFragment_ViewBinding$6(this, target));
+    view.setOnClickListener(new MineHelpCenterClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_mine_setting, "method 'onClicked'");
     settingView = view;
-    view.setOnClickListener(new MineFragment_ViewBinding$7(this, target));
+    view.setOnClickListener(new MineSettingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_headicon, "method 'onClicked'");
     headIconView = view;
-    view.setOnClickListener(new MineFragment_ViewBinding$8(this, target));
+    view.setOnClickListener(new MineHeadIconClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_phone, "method 'onClicked'");
     phoneView = view;
-    view.setOnClickListener(new MineFragment_ViewBinding$9(this, target));
+    view.setOnClickListener(new MineServicePhoneClickListener(this, target));
   }
 
   @Override

@@ -1,0 +1,63 @@
+package com.qc.yyj.view.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.qc.yyj.conpoment.aop.NoDoubleClickAspect;
+import com.qc.yyj.conpoment.utils.NoDoubleClickUtils;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener for ll_receivecard. It runs after the DebouncingOnClickListener filtering, and it
+ * reaches LoanActivity.onClicked only when NoDoubleClickUtils does not report a double click.
+ */
+class LoanReceiveCardClickListener extends DebouncingOnClickListener {
+  final LoanActivity_ViewBinding binding;
+
+  final LoanActivity target;
+
+  LoanReceiveCardClickListener(LoanActivity_ViewBinding binding, LoanActivity target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(android.view.View p0) {
+    NoDoubleClickAspect aspect=NoDoubleClickAspect.aspectOf();
+    // The join point is built from the static part set in the class initializer. It must be a
+    // ProceedingJoinPoint, or the cast below throws.
+    JoinPoint joinPoint= Factory.makeJP(clickJoinPoint,this,this,p0);
+    doClickAdvice(this ,p0, joinPoint,aspect, (ProceedingJoinPoint) joinPoint);
+  }
+
+  private static final void doClickAdvice(LoanReceiveCardClickListener linstener , android.view.View view ,
+                                          JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint){
+    // A click judged a double click is dropped silently, and onClicked is not called for it.
+    if(!NoDoubleClickUtils.isDoubleClick()){
+      Log.e("NoDoubleClickAspect","click!!!!");
+      doClickBody(linstener,view,proceedingJoinPoint);
+    }
+  }
+
+  static {
+    // Must run before any click, because doClick passes clickJoinPoint to Factory.makeJP.
+    preClinit();
+  }
+
+  private static void preClinit() {
+    Factory factory = new Factory("LoanActivity_ViewBinding.java", LoanReceiveCardClickListener.class);
+    clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.qc.yyj.view.activity.LoanActivity_ViewBinding$3", "android.view.View", "p0", "", "void"), 65);
+  }
+
+  private static final void doClickBody(LoanReceiveCardClickListener linstener , android.view.View p0,JoinPoint joinPoint){
+    // The clicked view is passed on unchanged, so onClicked can switch on its id.
+    linstener.target.onClicked(p0);
+  }
+
+  private static JoinPoint.StaticPart clickJoinPoint;
+}
