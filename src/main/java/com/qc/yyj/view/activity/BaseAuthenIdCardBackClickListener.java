@@ -37,7 +37,7 @@ class BaseAuthenIdCardBackClickListener extends DebouncingOnClickListener {
         this.target = baseAuthenActivity;
     }
 
-    @Override // butterknife.internal.DebouncingOnClickListener
+    @Override
     public void doClick(View p0) {
         JoinPoint makeJP = Factory.makeJP(clickJoinPoint, this, this, p0);
         doClickAdvice(this, p0, makeJP, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
@@ -48,12 +48,12 @@ class BaseAuthenIdCardBackClickListener extends DebouncingOnClickListener {
     }
 
     // Runs the click only when it is not a double click.
-    private static final void doClickAdvice(BaseAuthenIdCardBackClickListener thisObj, View p0, JoinPoint joinPoint, NoDoubleClickAspect aspectOf, ProceedingJoinPoint joinPoint2) {
+    private static final void doClickAdvice(BaseAuthenIdCardBackClickListener thisObj, View p0, JoinPoint joinPoint, NoDoubleClickAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
         // A click that gets here has passed both the base-class debounce and this check. A
         // rejected click is dropped with no log entry and no call to the target.
         if (!NoDoubleClickUtils.isDoubleClick()) {
             Log.e("NoDoubleClickAspect", "click!!!!");
-            doClickBody(thisObj, p0, joinPoint2);
+            doClickBody(thisObj, p0, proceedingJoinPoint);
         }
     }
 }

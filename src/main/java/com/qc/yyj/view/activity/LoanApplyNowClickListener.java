@@ -28,19 +28,18 @@ class LoanApplyNowClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(android.view.View p0) {
-    NoDoubleClickAspect aspect=NoDoubleClickAspect.aspectOf();
     // The join point is built from the static part set in the class initializer. It must be a
     // ProceedingJoinPoint, or the cast below throws.
     JoinPoint joinPoint= Factory.makeJP(clickJoinPoint,this,this,p0);
-    doClickAdvice(this ,p0, joinPoint,aspect, (ProceedingJoinPoint) joinPoint);
+    doClickAdvice(this ,p0, joinPoint,NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
   }
 
-  private static final void doClickAdvice(LoanApplyNowClickListener linstener , android.view.View view ,
+  private static final void doClickAdvice(LoanApplyNowClickListener listener , android.view.View view ,
                                           JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint){
     // A click judged a double click is dropped silently, and onClicked is not called for it.
     if(!NoDoubleClickUtils.isDoubleClick()){
       Log.e("NoDoubleClickAspect","click!!!!");
-      doClickBody(linstener,view,proceedingJoinPoint);
+      doClickBody(listener,view,proceedingJoinPoint);
     }
   }
 
@@ -54,9 +53,9 @@ class LoanApplyNowClickListener extends DebouncingOnClickListener {
     clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.qc.yyj.view.activity.LoanActivity_ViewBinding$1", "android.view.View", "p0", "", "void"), 49);
   }
 
-  private static final void doClickBody(LoanApplyNowClickListener linstener , android.view.View p0,JoinPoint joinPoint){
+  private static final void doClickBody(LoanApplyNowClickListener listener , android.view.View p0,JoinPoint joinPoint){
     // The clicked view is passed on unchanged, so onClicked can switch on its id.
-    linstener.target.onClicked(p0);
+    listener.target.onClicked(p0);
   }
 
   private static JoinPoint.StaticPart clickJoinPoint;

@@ -30,19 +30,18 @@ class LoanProtocolAgreeClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(android.view.View p0) {
-    NoDoubleClickAspect aspect=NoDoubleClickAspect.aspectOf();
     // Built from the static part set up in the class initializer. The cast below needs a
     // ProceedingJoinPoint and throws otherwise.
     JoinPoint joinPoint= Factory.makeJP(clickJoinPoint,this,this,p0);
-    doClickAdvice(this ,p0, joinPoint,aspect, (ProceedingJoinPoint) joinPoint);
+    doClickAdvice(this ,p0, joinPoint,NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
   }
 
-  private static final void doClickAdvice(LoanProtocolAgreeClickListener linstener , android.view.View view ,
+  private static final void doClickAdvice(LoanProtocolAgreeClickListener listener , android.view.View view ,
                                           JoinPoint joinPoint, NoDoubleClickAspect aspect, ProceedingJoinPoint proceedingJoinPoint){
     // A click counted as a double click is dropped without calling onClicked.
     if(!NoDoubleClickUtils.isDoubleClick()){
       Log.e("NoDoubleClickAspect","click!!!!");
-      doClickBody(linstener,view,proceedingJoinPoint);
+      doClickBody(listener,view,proceedingJoinPoint);
     }
   }
 
@@ -56,9 +55,9 @@ class LoanProtocolAgreeClickListener extends DebouncingOnClickListener {
     clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.qc.yyj.view.activity.LoanProtocolActivity_ViewBinding$2", "android.view.View", "p0", "", "void"), 50);
   }
 
-  private static final void doClickBody(LoanProtocolAgreeClickListener linstener , android.view.View p0,JoinPoint joinPoint){
+  private static final void doClickBody(LoanProtocolAgreeClickListener listener , android.view.View p0,JoinPoint joinPoint){
     // Passes the clicked view through so onClicked can tell the buttons apart by id.
-    linstener.target.onClicked(p0);
+    listener.target.onClicked(p0);
   }
 
   private static JoinPoint.StaticPart clickJoinPoint;

@@ -33,10 +33,10 @@ class OperatorAuthenBackClickListener extends DebouncingOnClickListener {
     tjp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.qc.yyj.view.activity.OperatorAuthenActivity_MoXie_ViewBinding$2", "android.view.View", "p0", "", "void"), 52);
   }
   // Woven around-advice: skips the click when it comes too soon after the previous one
-  private static final void doClickAdvice(OperatorAuthenBackClickListener listener, View p0, JoinPoint joinPoint, NoDoubleClickAspect aspectOf, ProceedingJoinPoint joinPoint1) {
+  private static final void doClickAdvice(OperatorAuthenBackClickListener listener, View p0, JoinPoint joinPoint, NoDoubleClickAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
     if (!NoDoubleClickUtils.isDoubleClick()) {
       Log.e("NoDoubleClickAspect","click!!!!");
-      doClickBody(listener, p0, joinPoint1);
+      doClickBody(listener, p0, proceedingJoinPoint);
     }
   }
   OperatorAuthenBackClickListener(OperatorAuthenActivity_MoXie_ViewBinding binding,

@@ -33,10 +33,10 @@ class OperatorAuthenStartClickListener extends DebouncingOnClickListener {
     tjp = factory.makeSJP("method-execution", factory.makeMethodSig("1", "doClick", "com.qc.yyj.view.activity.OperatorAuthenActivity_MoXie_ViewBinding$1", "android.view.View", "p0", "", "void"), 43);
   }
   // Woven around-advice: skips the click when it comes too soon after the previous one
-  private static final void doClickAdvice(OperatorAuthenStartClickListener listener, View p0, JoinPoint joinPoint, NoDoubleClickAspect aspectOf, ProceedingJoinPoint joinPoint1) {
+  private static final void doClickAdvice(OperatorAuthenStartClickListener listener, View p0, JoinPoint joinPoint, NoDoubleClickAspect aspectOf, ProceedingJoinPoint proceedingJoinPoint) {
     if (!NoDoubleClickUtils.isDoubleClick()) {
       Log.e("NoDoubleClickAspect","click!!!!");
-      doClickBody(listener, p0, joinPoint1);
+      doClickBody(listener, p0, proceedingJoinPoint);
     }
   }
   OperatorAuthenStartClickListener(OperatorAuthenActivity_MoXie_ViewBinding binding,

@@ -53,7 +53,7 @@ class SettingCallClickListener extends DebouncingOnClickListener {
 
   @Override
   public void doClick(View p0) {
-    JoinPoint makeJP = Factory.makeJP(tjp, this, this, p0);
-    doClickAdvice(this, p0, makeJP, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) makeJP);
+    JoinPoint joinPoint = Factory.makeJP(tjp, this, this, p0);
+    doClickAdvice(this, p0, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
   }
 }

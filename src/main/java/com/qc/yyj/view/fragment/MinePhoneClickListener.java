@@ -38,12 +38,7 @@ class MinePhoneClickListener extends DebouncingOnClickListener {
   public void doClick(View clicked) {
     // A new join point is made for each click from this listener and the clicked view.
     JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, clicked);
-    MinePhoneClickListener listener = this;
-    View view = clicked;
-    JoinPoint thisJoinPoint = joinPoint;
-    NoDoubleClickAspect aspect = NoDoubleClickAspect.aspectOf();
-    ProceedingJoinPoint proceedingJoinPoint = (ProceedingJoinPoint)joinPoint;
-    guardedDoClick(listener, view, thisJoinPoint, aspect, proceedingJoinPoint);
+    guardedDoClick(this, clicked, joinPoint, NoDoubleClickAspect.aspectOf(), (ProceedingJoinPoint) joinPoint);
   }
   
   // Forwards the click only when it is not a repeated click.
