@@ -4,6 +4,7 @@
  */
 package com.blankj.utilcode.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 public final class SPUtils {
@@ -14,7 +15,7 @@ public final class SPUtils {
     }
 
     public static SPUtils getInstance() {
-        return new SPUtils(Utils.getApp().getSharedPreferences("spUtils", 0));
+        return new SPUtils(Utils.getApp().getSharedPreferences("spUtils", Context.MODE_PRIVATE));
     }
 
     public void put(String key, String value) {

@@ -107,7 +107,7 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
                         mApi.editBankCard(55, SPUtils.getInstance().getString("user_id"), mTvBankName.getText().toString(), mEdtBankCardNo.getText().toString(), province, city);
                     } else {
                         // Case 43 stores the card number once the add succeeds.
-                        queryBankCardStatus();
+                        addBankCard();
                     }
                 }
                 break;
@@ -123,7 +123,7 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
     /**
      * 执行添加银行卡的步骤
      */
-    private void queryBankCardStatus() {
+    private void addBankCard() {
         // Request id 43 pairs with case 43 in handler.
         mApi.addBankCard(43, SPUtils.getInstance().getString("user_id"), SPUtils.getInstance().getString("user_name"), selectedBankName, selectedBankId, mEdtBankCardNo.getText().toString());
     }
@@ -176,11 +176,11 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
                         // Gson maps JSON numbers to Double, so the "1000" match only holds when
                         // code arrives as a JSON string. A reply without code shows nothing and
                         // leaves the screen open.
-                        Map<String, Object> result2 = mGson.fromJson(msg.obj.toString(), Map.class);
+                        Map<String, Object> addResult = mGson.fromJson(msg.obj.toString(), Map.class);
 
-                        if (result2.containsKey("code")) {
+                        if (addResult.containsKey("code")) {
 
-                            if (result2.get("code").equals("1000")) {
+                            if (addResult.get("code").equals("1000")) {
                                 Toast.makeText(BindCardActivity.this, "您的银行卡已添加!", Toast.LENGTH_SHORT).show();
                                 SPUtils.getInstance().put("user_default_card_no", mEdtBankCardNo.getText().toString());
                                 //埋点
@@ -192,7 +192,7 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
                                 }
                                 finish();
                             } else {
-                                Toast.makeText(BindCardActivity.this, result2.containsKey("msg") ? result2.get("msg").toString() : "银行卡添加失败!", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(BindCardActivity.this, addResult.containsKey("msg") ? addResult.get("msg").toString() : "银行卡添加失败!", Toast.LENGTH_SHORT).show();
                             }
                         }
 
@@ -254,9 +254,9 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
         if (bankList != null && bankList.getData() != null && bankList.getData().size() > 0) {
             // Names are added in the list's order, so the picker index options1 maps straight back
             // into bankList.getData(). The picker has one level, so only options1 is used.
-            List<String> banklist = new ArrayList<>();
+            List<String> bankNames = new ArrayList<>();
             for(BankNameListDTO.DataBean d:bankList.getData()){
-                banklist.add(d.getName());
+                bankNames.add(d.getName());
             }
             //条件选择器
             OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
@@ -275,7 +275,7 @@ public class BindCardActivity extends BaseActivity implements View.OnFocusChange
                     .setTextColorCenter(Color.BLACK) //设置选中项文字颜色
                     .setContentTextSize(20)
                     .build();
-            pvOptions.setPicker(banklist);
+            pvOptions.setPicker(bankNames);
             pvOptions.show();
         }
     }

@@ -88,8 +88,8 @@ public class LoanActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // LoanProtocolActivity answers 1 only when the agreement is accepted.
-        if (requestCode == REQUEST_PROTOCOL && resultCode == 1) {
+        // LoanProtocolActivity answers RESULT_FIRST_USER only when the agreement is accepted.
+        if (requestCode == REQUEST_PROTOCOL && resultCode == RESULT_FIRST_USER) {
             mApi.applyLoan(2, SPUtils.getInstance().getString("user_id"), money);
         }
     }

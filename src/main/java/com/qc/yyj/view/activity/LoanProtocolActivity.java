@@ -1,5 +1,6 @@
 package com.qc.yyj.view.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -50,8 +51,8 @@ public class LoanProtocolActivity extends BaseActivity {
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // another app.
         mWebView.setWebViewClient(new WebViewClient());
-        // Color 0 is fully transparent, so the activity background shows behind the page.
-        mWebView.setBackgroundColor(0);
+        // The activity background shows behind the page.
+        mWebView.setBackgroundColor(Color.TRANSPARENT);
         mWebView.loadUrl(Api.getBaseUrl() + "jkxy");
     }
 
@@ -62,9 +63,9 @@ public class LoanProtocolActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_protocol:
-                // Result code 1 goes to the caller. Leaving with the back arrow keeps the default
+                // RESULT_FIRST_USER goes to the caller. Leaving with the back arrow keeps the default
                 // result.
-                setResult(1);
+                setResult(RESULT_FIRST_USER);
                 finish();
                 break;
         }

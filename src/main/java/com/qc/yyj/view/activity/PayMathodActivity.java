@@ -248,8 +248,7 @@ public class PayMathodActivity extends BaseActivity {
         TreeMap<String, String> params = new JuHePayUtils()
                 .getQuickPayParams(loanNumber, "", orderMoney, callBackUrl, "");
 
-        String url = "";
-        String temp = "https://alipay.3c-buy.com/api/createQuickOrder"
+        String url = "https://alipay.3c-buy.com/api/createQuickOrder"
                 + "?merchantOutOrderNo=" + params.get("merchantOutOrderNo")
                 + "&merid=" + params.get("merid")
                 + "&noncestr=" + params.get("noncestr")
@@ -257,8 +256,6 @@ public class PayMathodActivity extends BaseActivity {
                 + "&orderMoney=" + params.get("orderMoney")
                 + "&orderTime=" + params.get("orderTime")
                 + "&sign=" + params.get("sign");
-
-        url = temp;
         Intent intent = new Intent(this, WebViewActivity.class);
         intent.putExtra("title", "银联快捷支付");
         intent.putExtra("url", url);
@@ -332,7 +329,7 @@ public class PayMathodActivity extends BaseActivity {
 
         FyPay.pay(this, bean, new FyPayCallBack() {
             @Override
-            public void onPayComplete(String Amot, String orderId, Bundle responseBundle) {
+            public void onPayComplete(String amount, String orderId, Bundle responseBundle) {
 
                 Log.e("", "");
 
@@ -437,8 +434,7 @@ public class PayMathodActivity extends BaseActivity {
         Uri uri = Uri.parse("alipays://platformapi/startApp");
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         ComponentName componentName = intent.resolveActivity(context.getPackageManager());
-        boolean componentNull = componentName != null;
-        return componentNull;
+        return componentName != null;
     }
 
 }

@@ -157,14 +157,14 @@ public class TaoBaoAuthActivity extends BaseActivity {
             if (msg.arg1 != -1) {
                 switch (msg.what) {
                     case 57:
-                        AuthenStatusDTO mAuthenStatusDTO = mGson.fromJson(msg.obj.toString(), AuthenStatusDTO.class);
-                        if (mAuthenStatusDTO.getAuthen_status().equals("3")) {
+                        AuthenStatusDTO dto = mGson.fromJson(msg.obj.toString(), AuthenStatusDTO.class);
+                        if (dto.getAuthen_status().equals("3")) {
                             mProgressDialog.dismiss();
                             ToastUtils.showShort("当前认证已完成，请进行下一步认证！");
                             startAcvityWithNoData(TaoBaoAuthActivity.this, ZhimaCreditAuthenActivity.class);
                             StatService.onEvent(TaoBaoAuthActivity.this, "auth_taobao", "auth_taobao");
                             finish();
-                        } else if (mAuthenStatusDTO.getAuthen_status().equals("2")) {
+                        } else if (dto.getAuthen_status().equals("2")) {
                             // Still in progress: poll again every 5 s, giving up after 20 attempts
                             if (requestCount >= 20) {
                                 mProgressDialog.dismiss();

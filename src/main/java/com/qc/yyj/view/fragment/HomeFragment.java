@@ -41,7 +41,7 @@ public class HomeFragment extends BaseFragment implements
     SmartScrollView mSrlContainer;
     @BindView(R.id.iv_banner)
     ImageView       mIvBanner;
-    private List<Integer> moneyLis;
+    private List<Integer> moneyList;
     private boolean isScrollToTop = false;
     private Bitmap  bitmap;
     private float   magicValue    = 0.001f;
@@ -94,17 +94,17 @@ public class HomeFragment extends BaseFragment implements
 
     /**
      * Fills the picker list with multiples of addperiod up to credit. The quota text gets
-     * rejection when iscanuse is true, or credit otherwise.
+     * rejection when cannotBorrow is true, or credit otherwise.
      */
-    public void initQuota(int credit, int addperiod, boolean iscanuse, String rejection) {
-        if (iscanuse) {
+    public void initQuota(int credit, int addperiod, boolean cannotBorrow, String rejection) {
+        if (cannotBorrow) {
             mTvQuota.setText(rejection);
             mTvBorrowMoney.setText("0");
-            moneyLis = new ArrayList<>();
+            moneyList = new ArrayList<>();
         } else {
             mTvQuota.setText(String.valueOf(credit));
             mTvBorrowMoney.setText(String.valueOf(credit));
-            moneyLis = new ArrayList<>();
+            moneyList = new ArrayList<>();
             // When credit is 0 or less the list stays empty, so showMoneySelect shows nothing.
             if (credit > 0) {
                 // Integer division drops the remainder. For example, credit 5500 with addperiod
@@ -112,7 +112,7 @@ public class HomeFragment extends BaseFragment implements
                 // throws ArithmeticException.
                 int step = credit / addperiod;
                 for (int i = 1; i < step + 1; i++) {
-                    moneyLis.add(i * addperiod);
+                    moneyList.add(i * addperiod);
                 }
             }
         }
@@ -155,13 +155,13 @@ public class HomeFragment extends BaseFragment implements
     }
 
     private void showMoneySelect() {
-        // The picker opens only for a non-empty list. options1 indexes moneyLis, so the list must
+        // The picker opens only for a non-empty list. options1 indexes moneyList, so the list must
         // not be replaced while the picker is open.
-        if (moneyLis != null && moneyLis.size() > 0) {
+        if (moneyList != null && moneyList.size() > 0) {
             OptionsPickerView pvOptions = new OptionsPickerView.Builder(getActivity(), new OptionsPickerView.OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                    mTvBorrowMoney.setText(String.valueOf(moneyLis.get(options1)));
+                    mTvBorrowMoney.setText(String.valueOf(moneyList.get(options1)));
                 }
             })
                     .setTitleText("借款金额")
@@ -169,7 +169,7 @@ public class HomeFragment extends BaseFragment implements
                     .setTextColorCenter(Color.BLACK)
                     .setContentTextSize(25)
                     .build();
-            pvOptions.setPicker(moneyLis);
+            pvOptions.setPicker(moneyList);
             pvOptions.show();
         }
     }
@@ -178,9 +178,8 @@ public class HomeFragment extends BaseFragment implements
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // 获取bitmap
-        BitmapDrawable bd = (BitmapDrawable) mIvBanner.getDrawable();
         // The banner's drawable must be a BitmapDrawable, or the cast throws.
-        bitmap = bd.getBitmap();
+        bitmap = ((BitmapDrawable) mIvBanner.getDrawable()).getBitmap();
     }
 
     @Override

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -56,8 +55,7 @@ public class BindCardActivityTest {
             TestSupport.click(activity.findViewById(R.id.ll_selectbank));
             return ShadowAlertDialog.getLatestAlertDialog() != null;
         });
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(index);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(index);
     }
 
     private void fill(BindCardActivity activity, String name, String cardNo) {

@@ -60,7 +60,7 @@ public class LoanActivityTest {
         assertEquals(LoanProtocolActivity.class.getName(), protocol.getComponent().getClassName());
         shadowOf(activity).receiveResult(protocol, protocolResult, null);
         TestSupport.idleFor(1000);
-        await(() -> protocolResult != 1 || ShadowToast.getTextOfLatestToast() != null);
+        await(() -> protocolResult != Activity.RESULT_FIRST_USER || ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -85,10 +85,10 @@ public class LoanActivityTest {
         assertEquals(backend.baseUrl() + "jkxy", shadowOf(protocol.mWebView).getLastLoadedUrl());
         assertFalse(protocol.mWebView.getSettings().getJavaScriptEnabled());
         click(protocol.findViewById(R.id.btn_protocol));
-        assertEquals(1, shadowOf(protocol).getResultCode());
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(protocol).getResultCode());
 
         LoanActivity activity = open(1000);
-        assertEquals("借款申请已提交", apply(activity, 1));
+        assertEquals("借款申请已提交", apply(activity, Activity.RESULT_FIRST_USER));
         assertTrue(activity.isFinishing());
         Backend.Loan loan = backend.loansById.values().iterator().next();
         assertEquals(user.id, loan.userId);
@@ -102,7 +102,7 @@ public class LoanActivityTest {
         assertTrue(backend.loansById.isEmpty());
 
         backend.newLoan(user.id, 500);
-        assertEquals("您有未结清的借款，请结清后再借", apply(activity, 1));
+        assertEquals("您有未结清的借款，请结清后再借", apply(activity, Activity.RESULT_FIRST_USER));
         assertFalse(activity.isFinishing());
         assertEquals(1, backend.loansById.size());
     }

@@ -28,7 +28,7 @@ public class LoanRecordActivityTest {
         activity.mTlTitle.getTabAt(tab).select();
         TestSupport.idleFor(0);
         View page = ((android.support.v4.app.FragmentPagerAdapter) activity.mVp.getAdapter()).getItem(tab).getView();
-        return (LinearLayout) page.findViewById(R.id.ll_records);
+        return page.findViewById(R.id.ll_records);
     }
 
     @Test
