@@ -1,7 +1,6 @@
 package com.qc.yyj.view.activity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -64,10 +63,7 @@ public class LoginActivity extends BaseActivity {
 
     /** Opens the backend's reset-password page. */
     static void startResetPwd(Context context) {
-        Intent intent = new Intent(context, WebViewActivity.class);
-        intent.putExtra("title", "找回密码");
-        intent.putExtra("url", Api.getBaseUrl() + "resetPwdPage");
-        context.startActivity(intent);
+        WebViewActivity.openPage(context, "找回密码", "resetPwdPage");
     }
 
     @Override

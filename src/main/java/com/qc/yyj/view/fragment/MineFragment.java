@@ -12,7 +12,6 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.qc.yyj.R;
-import com.qc.yyj.request.Api;
 import com.qc.yyj.view.activity.BindCardActivity;
 import com.qc.yyj.view.activity.LoanRecordActivity;
 import com.qc.yyj.view.activity.LoginAndRegistActivity;
@@ -97,11 +96,11 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.ll_mine_msg:
                 if (activity.ifNotLoginTurnToLogin()) {
-                    openPage("消息中心", "msgPage?user_id=" + SPUtils.getInstance().getString("user_id"));
+                    WebViewActivity.openPage(activity, "消息中心", "msgPage?user_id=" + SPUtils.getInstance().getString("user_id"));
                 }
                 break;
             case R.id.ll_mine_helpcenter:
-                openPage("帮助中心", "helpPage");
+                WebViewActivity.openPage(activity, "帮助中心", "helpPage");
                 break;
             case R.id.ll_phone:
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + SettingActivity.SERVICE_PHONE)));
@@ -109,12 +108,5 @@ public class MineFragment extends BaseFragment {
             default:
                 break;
         }
-    }
-
-    private void openPage(String title, String call) {
-        Intent intent = new Intent(getActivity(), WebViewActivity.class);
-        intent.putExtra("title", title);
-        intent.putExtra("url", Api.getBaseUrl() + call);
-        startActivity(intent);
     }
 }
